@@ -119,6 +119,6 @@ public class Commands implements CommandExecutor {
 					}
 				}
 			}
-		return false;	
+		return true;	
 		}
 }
